@@ -197,7 +197,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         }
                         homeScAdapter.setData(bean.getData().getRecent_match().getHome());
                         vScAdapter.setData(bean.getData().getRecent_match().getAway());
-                        if (tvMenu4.getVisibility() != View.VISIBLE) {
+                        if (layout4.getVisibility() != View.VISIBLE) {
                             tvMenu6.setVisibility(View.GONE);
                         }
                         //伤停
@@ -498,7 +498,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         ((TextView) findViewById(R.id.tv_jqfb_tip)).setText("(" + FanYiUtils.getValue("match_seasonGoalDistribution", "本赛季同赛事进球分布") + ")");
         ((TextView) findViewById(R.id.tv_jqfb)).setText(FanYiUtils.getValue("match_goalDistribution", "进球分布"));
         ((TextView) findViewById(R.id.tv_jfpm)).setText(FanYiUtils.getValue("match_scoreRank", "积分排名"));
-        ((TextView) findViewById(R.id.tv_lsjf)).setText(FanYiUtils.getValue("match_scoreRank", "历史交锋"));
+        ((TextView) findViewById(R.id.tv_lsjf)).setText(FanYiUtils.getValue("match_historyConfrontation", "历史交锋"));
         ((TextView) findViewById(R.id.tv_bqcsf)).setText(FanYiUtils.getValue("match_halfAllResult", "半全场胜负"));
         ((TextView) findViewById(R.id.tv_tzk1)).setText(FanYiUtils.getValue("match_sameHomeAndAway", "同主客"));
         ((TextView) findViewById(R.id.tv_tzk2)).setText(FanYiUtils.getValue("match_sameHomeAndAway", "同主客"));
@@ -841,6 +841,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         tvMenu3.setTextColor(getResources().getColor(R.color.font11));
                         tvMenu4.setBackgroundResource(R.color.transparent);
                         tvMenu4.setTextColor(getResources().getColor(R.color.font11));
+                        tvMenu5.setBackgroundResource(R.color.transparent);
                         tvMenu5.setTextColor(getResources().getColor(R.color.font11));
                         tvMenu6.setBackgroundResource(R.color.transparent);
                         tvMenu6.setTextColor(getResources().getColor(R.color.font11));

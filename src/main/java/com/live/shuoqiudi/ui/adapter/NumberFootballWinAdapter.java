@@ -1,0 +1,42 @@
+package com.live.shuoqiudi.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.live.shuoqiudi.R;
+import com.live.shuoqiudi.entity.TabNumberBean.DataBean.YazhiBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 胜平负 rows: the company, then 主胜, 平局 and 客胜, each as its initial and realtime value.
+ * type 1 marks the max/min/average rows apart from the company rows (type 0).
+ */
+public class NumberFootballWinAdapter extends NumberAdapter {
+    private int type;
+
+    public NumberFootballWinAdapter(Context context) {
+        super(context);
+    }
+
+    public void setData(List<YazhiBean> lists, int type) {
+        this.type = type;
+        setData(lists);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        convertView = super.getView(position, convertView, parent);
+        YazhiBean row = lists.get(position);
+        for (int i = 0; i < 3; i++) {
+            ((TextView) convertView.findViewById(VALUES[2 * i])).setText(row.getInitial().get(i));
+            ((TextView) convertView.findViewById(VALUES[2 * i + 1])).setText(row.getRealtime().get(i));
+        }
+        TextView company = convertView.findViewById(R.id.tv_company);
+        company.setTextColor(context.getResources().getColor(type == 1 ? R.color.main_color : R.color.font11));
+        return convertView;
+    }
+}
