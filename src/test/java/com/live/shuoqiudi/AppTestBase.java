@@ -45,6 +45,8 @@ public abstract class AppTestBase {
 
     protected MockWebServer server;
     protected MatchDetailActivity activity;
+    /** Where view(id) looks: the whole screen, or one fragment, since both fragments use some ids. */
+    protected View scope;
 
     @Before
     public void startServer() throws IOException {
@@ -75,6 +77,7 @@ public abstract class AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class);
         intent.putExtra("entry", entry());
         activity = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+        scope = activity.getWindow().getDecorView();
         return activity;
     }
 
@@ -107,7 +110,7 @@ public abstract class AppTestBase {
     }
 
     protected <T extends View> T view(int id) {
-        return activity.findViewById(id);
+        return scope.findViewById(id);
     }
 
     protected String text(int id) {

@@ -27,7 +27,7 @@ public class TabFootballDataBean {
 
     public static class DataBeanX {
         private HistoryBean history;
-        private RecentMatchBean recent_match;
+        private HistoryBean recent_match;
         private InjuryBean injury;
         private GoalDistributionBean goal_distribution;
 
@@ -39,11 +39,11 @@ public class TabFootballDataBean {
             this.history = history;
         }
 
-        public RecentMatchBean getRecent_match() {
+        public HistoryBean getRecent_match() {
             return recent_match;
         }
 
-        public void setRecent_match(RecentMatchBean recent_match) {
+        public void setRecent_match(HistoryBean recent_match) {
             this.recent_match = recent_match;
         }
 
@@ -64,7 +64,7 @@ public class TabFootballDataBean {
         }
 
         /**
-         * 交锋 and 近期战绩: rows of 16 strings
+         * 交锋 and 近期战绩 (vs, home, away), and 近期赛程 (home, away): rows of 16 strings
          */
         public static class HistoryBean {
             private List<List<String>> vs;
@@ -78,30 +78,6 @@ public class TabFootballDataBean {
             public void setVs(List<List<String>> vs) {
                 this.vs = vs;
             }
-
-            public List<List<String>> getHome() {
-                return home;
-            }
-
-            public void setHome(List<List<String>> home) {
-                this.home = home;
-            }
-
-            public List<List<String>> getAway() {
-                return away;
-            }
-
-            public void setAway(List<List<String>> away) {
-                this.away = away;
-            }
-        }
-
-        /**
-         * 近期赛程
-         */
-        public static class RecentMatchBean {
-            private List<List<String>> home;
-            private List<List<String>> away;
 
             public List<List<String>> getHome() {
                 return home;

@@ -30,9 +30,9 @@ public class TabNumberBean {
         private List<YazhiBean> ouzhi;
         private List<YazhiBean> daxiao;
         private List<YazhiBean> jiaoqiu;
-        private OuzhiMaxBean ouzhi_max;
-        private OuzhiMaxBean ouzhi_min;
-        private OuzhiMaxBean ouzhi_avg;
+        private YazhiBean ouzhi_max;
+        private YazhiBean ouzhi_min;
+        private YazhiBean ouzhi_avg;
 
         public List<YazhiBean> getYazhi() {
             return yazhi;
@@ -66,56 +66,33 @@ public class TabNumberBean {
             this.jiaoqiu = jiaoqiu;
         }
 
-        public OuzhiMaxBean getOuzhi_max() {
+        public YazhiBean getOuzhi_max() {
             return ouzhi_max;
         }
 
-        public void setOuzhi_max(OuzhiMaxBean ouzhi_max) {
+        public void setOuzhi_max(YazhiBean ouzhi_max) {
             this.ouzhi_max = ouzhi_max;
         }
 
-        public OuzhiMaxBean getOuzhi_min() {
+        public YazhiBean getOuzhi_min() {
             return ouzhi_min;
         }
 
-        public void setOuzhi_min(OuzhiMaxBean ouzhi_min) {
+        public void setOuzhi_min(YazhiBean ouzhi_min) {
             this.ouzhi_min = ouzhi_min;
         }
 
-        public OuzhiMaxBean getOuzhi_avg() {
+        public YazhiBean getOuzhi_avg() {
             return ouzhi_avg;
         }
 
-        public void setOuzhi_avg(OuzhiMaxBean ouzhi_avg) {
+        public void setOuzhi_avg(YazhiBean ouzhi_avg) {
             this.ouzhi_avg = ouzhi_avg;
         }
 
         /**
-         * ouzhi_max, ouzhi_min and ouzhi_avg: three initial and three realtime values.
-         */
-        public static class OuzhiMaxBean {
-            private List<String> initial;
-            private List<String> realtime;
-
-            public List<String> getInitial() {
-                return initial;
-            }
-
-            public void setInitial(List<String> initial) {
-                this.initial = initial;
-            }
-
-            public List<String> getRealtime() {
-                return realtime;
-            }
-
-            public void setRealtime(List<String> realtime) {
-                this.realtime = realtime;
-            }
-        }
-
-        /**
-         * One company's odds: three initial and three realtime values.
+         * One company's odds: three initial and three realtime values; ouzhi_max, ouzhi_min and
+         * ouzhi_avg have the same shape.
          */
         public static class YazhiBean {
             private String company_name;

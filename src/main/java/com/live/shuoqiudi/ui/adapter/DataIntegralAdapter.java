@@ -2,33 +2,16 @@ package com.live.shuoqiudi.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 /**
  * 积分排名: set on the standings lists; nothing hands it rows, so it holds none.
  */
-public class DataIntegralAdapter extends BaseAdapter {
+public class DataIntegralAdapter extends RowAdapter<Object> {
     public DataIntegralAdapter(Context context) {
+        super(context, 0);
     }
 
     @Override
-    public int getCount() {
-        return 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return null;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return convertView;
+    void bind(View row, Object item) {
     }
 }

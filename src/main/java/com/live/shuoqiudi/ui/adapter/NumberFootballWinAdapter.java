@@ -2,13 +2,11 @@ package com.live.shuoqiudi.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.live.shuoqiudi.R;
 import com.live.shuoqiudi.entity.TabNumberBean.DataBean.YazhiBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,19 +22,17 @@ public class NumberFootballWinAdapter extends NumberAdapter {
 
     public void setData(List<YazhiBean> lists, int type) {
         this.type = type;
-        setData(lists);
+        replace(lists);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        convertView = super.getView(position, convertView, parent);
-        YazhiBean row = lists.get(position);
+    void bind(View row, YazhiBean item) {
+        text(row, R.id.tv_company, item.getCompany_name());
         for (int i = 0; i < 3; i++) {
-            ((TextView) convertView.findViewById(VALUES[2 * i])).setText(row.getInitial().get(i));
-            ((TextView) convertView.findViewById(VALUES[2 * i + 1])).setText(row.getRealtime().get(i));
+            text(row, VALUES[2 * i], item.getInitial().get(i));
+            text(row, VALUES[2 * i + 1], item.getRealtime().get(i));
         }
-        TextView company = convertView.findViewById(R.id.tv_company);
-        company.setTextColor(context.getResources().getColor(type == 1 ? R.color.main_color : R.color.font11));
-        return convertView;
+        ((TextView) row.findViewById(R.id.tv_company)).setTextColor(
+                context.getResources().getColor(type == 1 ? R.color.main_color : R.color.font11));
     }
 }
