@@ -17,7 +17,7 @@ public class NumberFootballWinAdapter extends NumberAdapter {
     private int type;
 
     public NumberFootballWinAdapter(Context context) {
-        super(context);
+        super(context, R.id.tv_value1, R.id.tv_value3, R.id.tv_value5, R.id.tv_value2, R.id.tv_value4, R.id.tv_value6);
     }
 
     public void setData(List<YazhiBean> lists, int type) {
@@ -27,11 +27,7 @@ public class NumberFootballWinAdapter extends NumberAdapter {
 
     @Override
     void bind(View row, YazhiBean item) {
-        text(row, R.id.tv_company, item.getCompany_name());
-        for (int i = 0; i < 3; i++) {
-            text(row, VALUES[2 * i], item.getInitial().get(i));
-            text(row, VALUES[2 * i + 1], item.getRealtime().get(i));
-        }
+        super.bind(row, item);
         ((TextView) row.findViewById(R.id.tv_company)).setTextColor(
                 context.getResources().getColor(type == 1 ? R.color.main_color : R.color.font11));
     }
