@@ -87,8 +87,11 @@ public class FragmentMatchFootballDataTest extends AppTestBase {
         assertEquals(10, rows(R.id.lv_home_zj));
         click(R.id.layout_check_3);
         assertEquals(1, rows(R.id.lv_v_zj));
+        String awayRecord = text(R.id.tv_visiting_content);
         click(R.id.layout_check4);
         assertEquals("总(1)", text(R.id.tv_right_sum));
+        click(R.id.tv_half3);
+        assertEquals(awayRecord, text(R.id.tv_visiting_content));
     }
 
     @Test
@@ -103,6 +106,9 @@ public class FragmentMatchFootballDataTest extends AppTestBase {
         assertEquals("总(12)", text(R.id.tv_left_sum));
         click(R.id.tv_half1);
         assertEquals(3, rows(R.id.lv_history));
+        click(R.id.tv_half2);
+        refresh(ok(data()), 2);
+        assertEquals(12, rows(R.id.lv_home_zj));
     }
 
     @Test
@@ -128,9 +134,9 @@ public class FragmentMatchFootballDataTest extends AppTestBase {
     public void teamHeadersAndInjuryRowsOpenTheirPages() {
         load(data());
         click(R.id.ll_team_2);
-        assertEquals("http://127.0.0.1:9/h5/playerteam/footeam-info?teamId=22", openedUrl());
-        click(R.id.ll_team_3);
         assertEquals("http://127.0.0.1:9/h5/playerteam/footeam-info?teamId=11", openedUrl());
+        click(R.id.ll_team_3);
+        assertEquals("http://127.0.0.1:9/h5/playerteam/footeam-info?teamId=22", openedUrl());
         ListView injuries = view(R.id.lv_v_st);
         injuries.performItemClick(injuries.getChildAt(0), 0, 0);
         assertEquals("http://127.0.0.1:9/h5/playerinfo/fooPlayer-info?id=2201", openedUrl());
@@ -213,6 +219,9 @@ public class FragmentMatchFootballDataTest extends AppTestBase {
         start();
         await(() -> "请求数据失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, view(R.id.layout3).getVisibility());
+        click(R.id.tv_half1);
+        click(R.id.layout_check1);
+        click(R.id.tv_half4);
 
         refresh(ok(data()), 2);
         assertEquals(3, rows(R.id.lv_history));

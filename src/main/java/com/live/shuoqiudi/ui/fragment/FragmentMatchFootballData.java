@@ -129,10 +129,10 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
      */
     private TabFootballDataBean bean; //所有赛程数据
     /**
-     * Working copies of the history lists. Filters clear and refill them, and the adapters and
-     * setTextContent read them.
+     * Working copies of the history lists, empty until the first data message. Filters clear and
+     * refill them, and the adapters and setTextContent read them.
      */
-    private List<List<String>> listVs, listHome, listAway;
+    private List<List<String>> listVs = new ArrayList<>(), listHome = new ArrayList<>(), listAway = new ArrayList<>();
     private int clickedPosition = 0; //最近点击的菜单：0 未点击 1 进球 3 交锋 4 战绩 5 伤停 6 赛程 7 半全场
 
     /**
@@ -166,10 +166,9 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         listVs.addAll(bean.getData().getHistory().getVs());
                         listHome.addAll(bean.getData().getHistory().getHome());
                         listAway.addAll(bean.getData().getHistory().getAway());
-                        // The adapters start at 10 rows here. count2 and count3 keep whatever
-                        // 10/20 choice was made before a refresh.
-                        homeZjAdapter.setData(listHome, 10);
-                        vZjAdapter.setData(listAway, 10);
+                        // count1..count3 keep the 10/20 choice made before a refresh.
+                        homeZjAdapter.setData(listHome, count2);
+                        vZjAdapter.setData(listAway, count3);
                         // Head-to-head is shown only when the server sent at least one row.
                         // Otherwise its menu entry is removed.
                         if (bean.getData().getHistory().getVs().size() > 0) {
@@ -177,7 +176,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         } else {
                             tvMenu3.setVisibility(View.GONE);
                         }
-                        historyAdapter.setData(listVs, 10);
+                        historyAdapter.setData(listVs, count1);
                         // This must come after the three lists are filled, since it reads their
                         // sizes and rows.
                         setTextContent();
@@ -626,7 +625,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 // injury headers from these tags, not from mMatchEntry. ll_above_team and
                 // ll_bottom_team read mMatchEntry directly.
                 tvHome.setTag(mMatchEntry.hteam_id);
-                tvHome1.setTag(mMatchEntry.ateam_id);
+                tvHome1.setTag(mMatchEntry.hteam_id);
                 tvHomeJf.setText(mMatchEntry.hteam_name);
                 tvHomeSc.setText(mMatchEntry.hteam_name);
                 tvHomeSc.setTag(mMatchEntry.hteam_id);
@@ -645,7 +644,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
             if (!ExampleUtil.isEmpty(mMatchEntry.ateam_name)) {
                 tvVisiting1.setText(mMatchEntry.ateam_name);
                 tvVisiting.setText(mMatchEntry.ateam_name);
-                tvVisiting.setTag(mMatchEntry.hteam_id);
+                tvVisiting.setTag(mMatchEntry.ateam_id);
                 tvVisiting1.setTag(mMatchEntry.ateam_id);
                 tvVisitingJf.setText(mMatchEntry.ateam_name);
                 tvVisitingSc.setText(mMatchEntry.ateam_name);
@@ -1252,6 +1251,8 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 layoutMenu.setVisibility(View.VISIBLE);
                 break;
             case R.id.layout_check1:
+                // Filters work on the loaded data, so until it arrives a tap changes nothing.
+                if (bean == null) break;
                 // The tap lands on the surrounding layout, so the checkbox is toggled by hand
                 // before its state is read.
                 checkbox1.setChecked(!checkbox1.isChecked());
@@ -1276,10 +1277,9 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 }
                 break;
             case R.id.layout_check2:
+                if (bean == null) break;
                 checkbox2.setChecked(!checkbox2.isChecked());
                 if (checkbox2.isChecked()) {
-                    // listHome is null until the first data message is handled. Until then this
-                    // tap only toggles the checkbox.
                     if (listHome != null) {
                         listHome.clear();
                         TabFootballDataBean.DataBeanX.HistoryBean history = bean.getData().getHistory();
@@ -1314,6 +1314,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 }
                 break;
             case R.id.layout_check3:
+                if (bean == null) break;
                 // Keeps the away record rows whose column 7 is the away team name.
                 checkbox3.setChecked(!checkbox3.isChecked());
                 if (checkbox3.isChecked()) {
@@ -1332,13 +1333,15 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                     setTextContent();
                 }
                 break;
-            // The half/full filters reuse listHome and listAway, the same lists the record
-            // sections show and setTextContent reads. Only the half/full table is refreshed here.
+            // The half/full filters fill their own lists, so the record sections and setTextContent
+            // keep reading listHome and listAway. Only the half/full table is refreshed here.
             case R.id.layout_check4:
+                if (bean == null) break;
+                List<List<String>> winHome, winAway;
                 checkbox4.setChecked(!checkbox4.isChecked());
                 if (checkbox4.isChecked()) {
-                    listHome.clear();
-                    listAway.clear();
+                    winHome = new ArrayList<>();
+                    winAway = new ArrayList<>();
                     TabFootballDataBean.DataBeanX.HistoryBean history = bean
                             .getData().getHistory();
                     if (history != null) {
@@ -1346,32 +1349,32 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         if (home != null) {
                             for (List<String> list : home) {
                                 if (mMatchEntry.hteam_name.equals(list.get(7))) {
-                                    listHome.add(list);
+                                    winHome.add(list);
                                 }
                             }
                         }
                     }
                     for (List<String> list : bean.getData().getHistory().getAway()) {
                         if (mMatchEntry.ateam_name.equals(list.get(7))) {
-                            listAway.add(list);
+                            winAway.add(list);
                         }
                     }
 
                 } else {
-                    listHome.clear();
-                    listAway.clear();
+                    winHome = new ArrayList<>();
+                    winAway = new ArrayList<>();
                     TabFootballDataBean.DataBeanX.HistoryBean history = bean.getData().getHistory();
                     if (history != null) {
                         List<List<String>> home = history.getHome();
                         if (home != null) {
-                            listHome.addAll(home);
+                            winHome.addAll(home);
                         }
                     }
-                    listAway.addAll(bean.getData().getHistory().getAway());
+                    winAway.addAll(bean.getData().getHistory().getAway());
                 }
                 // getWinData caps by count4, so the filtered table keeps the current 10/20 choice.
                 List<WinBasketballBean> winDatas =
-                        getWinData(listHome, listAway);
+                        getWinData(winHome, winAway);
                 winAdapter.setData(winDatas);
                 break;
             case R.id.tv_all1:
@@ -1417,7 +1420,6 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 tvHalf3.setBackgroundResource(R.color.transparent);
                 tvHalf3.setTextColor(getContext().getResources().getColor(R.color.white));
                 count3 = 10;
-                // listAway is null before the first data message. Only this tab checks for that.
                 if (listAway != null) {
                     vZjAdapter.setData(listAway, 10);
                 }
@@ -1440,6 +1442,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 // count4 is set before getWinData reads it. This path recomputes from the
                 // unfiltered history, whatever state the half/full checkboxes are in.
                 count4 = 10;
+                if (bean == null) break;
                 List<WinBasketballBean> winDatas3 =
                         getWinData(bean.getData().getHistory().getHome(), bean
                                 .getData().getHistory().getAway());
@@ -1451,6 +1454,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 tvHalf4.setBackgroundResource(R.drawable.root_tab_white_bg);
                 tvHalf4.setTextColor(getContext().getResources().getColor(R.color.main_color));
                 count4 = 20;
+                if (bean == null) break;
                 List<WinBasketballBean> winDatas1 =
                         getWinData(bean.getData().getHistory().getHome(), bean
                                 .getData().getHistory().getAway());
@@ -1558,6 +1562,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 scrollView.scrollTo(0, layout7.getTop());
                 break;
             case R.id.layout_check_1:
+                if (bean == null) break;
                 // Same hand toggle as above. The layout_check_N taps drive the checkN boxes, while
                 // the layout_checkN taps drive the checkboxN boxes.
                 check1.setChecked(!check1.isChecked());
@@ -1580,6 +1585,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 }
                 break;
             case R.id.layout_check_2:
+                if (bean == null) break;
                 check2.setChecked(!check2.isChecked());
                 if (check2.isChecked()) {
                     listHome.clear();
@@ -1612,6 +1618,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 }
                 break;
             case R.id.layout_check_3:
+                if (bean == null) break;
                 check3.setChecked(!check3.isChecked());
                 if (check3.isChecked()) {
                     listAway.clear();
@@ -1630,12 +1637,14 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 }
                 break;
             case R.id.layout_check_4:
-                // Like layout_check4, this rewrites listHome and listAway for the half/full table,
-                // matching on column 2.
+                if (bean == null) break;
+                List<List<String>> winHome2, winAway2;
+                // Like layout_check4, this fills its own lists for the half/full table, matching on
+                // column 2.
                 check4.setChecked(!check4.isChecked());
                 if (check4.isChecked()) {
-                    listHome.clear();
-                    listAway.clear();
+                    winHome2 = new ArrayList<>();
+                    winAway2 = new ArrayList<>();
                     TabFootballDataBean.DataBeanX.HistoryBean history = bean
                             .getData().getHistory();
                     if (history != null) {
@@ -1643,31 +1652,31 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         if (home != null) {
                             for (List<String> list : home) {
                                 if (mMatchEntry.name.equals(list.get(2))) {
-                                    listHome.add(list);
+                                    winHome2.add(list);
                                 }
                             }
                         }
                     }
                     for (List<String> list : bean.getData().getHistory().getAway()) {
                         if (mMatchEntry.name.equals(list.get(2))) {
-                            listAway.add(list);
+                            winAway2.add(list);
                         }
                     }
                 } else {
-                    listHome.clear();
-                    listAway.clear();
+                    winHome2 = new ArrayList<>();
+                    winAway2 = new ArrayList<>();
                     TabFootballDataBean.DataBeanX.HistoryBean history = bean
                             .getData().getHistory();
                     if (history != null) {
                         List<List<String>> home = history.getHome();
                         if (home != null) {
-                            listHome.addAll(home);
+                            winHome2.addAll(home);
                         }
                     }
-                    listAway.addAll(bean.getData().getHistory().getAway());
+                    winAway2.addAll(bean.getData().getHistory().getAway());
                 }
                 List<WinBasketballBean> winDatas2 =
-                        getWinData(listHome, listAway);
+                        getWinData(winHome2, winAway2);
                 winAdapter.setData(winDatas2);
                 break;
         }
@@ -1676,8 +1685,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
 
     /**
      * Writes the three summary lines (head-to-head, home record, away record) from the first
-     * count1, count2 and count3 rows of listVs, listHome and listAway. All three lists must be
-     * non-null, which holds once the first data message has been handled. In each row, column 10
+     * count1, count2 and count3 rows of listVs, listHome and listAway. In each row, column 10
      * is the full-time score "a-b" with the left side first. Column 13 equal to "赢" counts toward
      * 赢率, and column 15 equal to "大" counts toward 大率.
      */
