@@ -1,7 +1,5 @@
 package com.live.shuoqiudi.ui.activity;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -26,12 +24,6 @@ public class MatchDetailActivity extends FragmentActivity implements View.OnClic
     private Fragment numberFragment;
     private TextView tabData;
     private TextView tabNumber;
-
-    public static void launch(Context context, MatchEntry entry) {
-        Intent intent = new Intent(context, MatchDetailActivity.class);
-        intent.putExtra(ARG_ENTRY, entry);
-        context.startActivity(intent);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
