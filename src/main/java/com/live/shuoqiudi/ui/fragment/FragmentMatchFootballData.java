@@ -391,86 +391,86 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
 
     @SuppressLint("ClickableViewAccessibility")
     private void initView(View view) {
-        smartRefresh = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh);
-        layoutData = (LinearLayout) view.findViewById(R.id.layout_data);
-        imageHomeTop = (ImageView) view.findViewById(R.id.image_home_top);
-        tvHomeTop = (TextView) view.findViewById(R.id.tv_home_top);
-        imageVisitingTop = (ImageView) view.findViewById(R.id.image_visiting_top);
-        tvVisitingTop = (TextView) view.findViewById(R.id.tv_visiting_top);
-        tvHomeSum = (TextView) view.findViewById(R.id.tv_home_sum);
-        tvHomeNum1 = (TextView) view.findViewById(R.id.tv_home_num1);
-        tvHomeNum2 = (TextView) view.findViewById(R.id.tv_home_num2);
-        tvHomeNum3 = (TextView) view.findViewById(R.id.tv_home_num3);
-        tvHomeNum4 = (TextView) view.findViewById(R.id.tv_home_num4);
-        tvHomeNum5 = (TextView) view.findViewById(R.id.tv_home_num5);
-        tvHomeNum6 = (TextView) view.findViewById(R.id.tv_home_num6);
-        tvVisitingSum = (TextView) view.findViewById(R.id.tv_visiting_sum);
-        tvVisitingNum1 = (TextView) view.findViewById(R.id.tv_visiting_num1);
-        tvVisitingNum2 = (TextView) view.findViewById(R.id.tv_visiting_num2);
-        tvVisitingNum3 = (TextView) view.findViewById(R.id.tv_visiting_num3);
-        tvVisitingNum4 = (TextView) view.findViewById(R.id.tv_visiting_num4);
-        tvVisitingNum5 = (TextView) view.findViewById(R.id.tv_visiting_num5);
-        tvVisitingNum6 = (TextView) view.findViewById(R.id.tv_visiting_num6);
-        imageHomeJf = (ImageView) view.findViewById(R.id.image_home_jf);
-        tvHomeJf = (TextView) view.findViewById(R.id.tv_home_jf);
-        tvHomeTitle = (TextView) view.findViewById(R.id.tv_home_title);
-        lvHomeJf = (MyNoBarListView) view.findViewById(R.id.lv_home_jf);
-        imageVisitingJf = (ImageView) view.findViewById(R.id.image_visiting_jf);
-        tvVisitingJf = (TextView) view.findViewById(R.id.tv_visiting_jf);
-        tvVTitle = (TextView) view.findViewById(R.id.tv_v_title);
-        lvVJf = (MyNoBarListView) view.findViewById(R.id.lv_v_jf);
-        layoutCheck1 = (LinearLayout) view.findViewById(R.id.layout_check1);
-        checkbox1 = (CheckBox) view.findViewById(R.id.checkbox1);
-        tvAll1 = (TextView) view.findViewById(R.id.tv_all1);
-        tvHalf1 = (TextView) view.findViewById(R.id.tv_half1);
-        lvHistory = (MyNoBarListView) view.findViewById(R.id.lv_history);
-        tvHistory = (TextView) view.findViewById(R.id.tv_history);
-        imageHome = (ImageView) view.findViewById(R.id.image_home);
-        tvHome = (TextView) view.findViewById(R.id.tv_home);
-        layoutCheck2 = (LinearLayout) view.findViewById(R.id.layout_check2);
-        checkbox2 = (CheckBox) view.findViewById(R.id.checkbox2);
-        tvAll2 = (TextView) view.findViewById(R.id.tv_all2);
-        tvHalf2 = (TextView) view.findViewById(R.id.tv_half2);
-        lvHomeZj = (MyNoBarListView) view.findViewById(R.id.lv_home_zj);
-        tvHomeContent = (TextView) view.findViewById(R.id.tv_home_content);
-        imageVisiting = (ImageView) view.findViewById(R.id.image_visiting);
-        tvVisiting = (TextView) view.findViewById(R.id.tv_visiting);
-        layoutCheck3 = (LinearLayout) view.findViewById(R.id.layout_check3);
-        checkbox3 = (CheckBox) view.findViewById(R.id.checkbox3);
-        tvAll3 = (TextView) view.findViewById(R.id.tv_all3);
-        tvHalf3 = (TextView) view.findViewById(R.id.tv_half3);
-        tvAll4 = (TextView) view.findViewById(R.id.tv_all4);
-        tvHalf4 = (TextView) view.findViewById(R.id.tv_half4);
-        lvVZj = (MyNoBarListView) view.findViewById(R.id.lv_v_zj);
-        tvVisitingContent = (TextView) view.findViewById(R.id.tv_visiting_content);
-        imageHomeSc = (ImageView) view.findViewById(R.id.image_home_sc);
-        tvHomeSc = (TextView) view.findViewById(R.id.tv_home_sc);
-        lvHomeSc = (MyNoBarListView) view.findViewById(R.id.lv_home_sc);
-        imageVisitingSc = (ImageView) view.findViewById(R.id.image_visiting_sc);
-        tvVisitingSc = (TextView) view.findViewById(R.id.tv_visiting_sc);
-        lvVSc = (MyNoBarListView) view.findViewById(R.id.lv_v_sc);
-        layoutCheck4 = (LinearLayout) view.findViewById(R.id.layout_check4);
-        checkbox4 = (CheckBox) view.findViewById(R.id.checkbox4);
-        imageHome1 = (ImageView) view.findViewById(R.id.image_home1);
-        tvHome1 = (TextView) view.findViewById(R.id.tv_home1);
-        tvVisiting1 = (TextView) view.findViewById(R.id.tv_visiting1);
-        imageVisiting1 = (ImageView) view.findViewById(R.id.image_visiting1);
-        tvLeftHome = (TextView) view.findViewById(R.id.tv_left_home);
-        tvLeftVisiting = (TextView) view.findViewById(R.id.tv_left_visiting);
-        tvLeftSum = (TextView) view.findViewById(R.id.tv_left_sum);
-        tvRightHome = (TextView) view.findViewById(R.id.tv_right_home);
-        tvRightVisiting = (TextView) view.findViewById(R.id.tv_right_visiting);
-        tvRightSum = (TextView) view.findViewById(R.id.tv_right_sum);
-        TextView tvQc = (TextView) view.findViewById(R.id.tv_qc);
-        lvWin = (MyNoBarListView) view.findViewById(R.id.lv_win);
-        imageClose = (FrameLayout) view.findViewById(R.id.image_close);
-        tvMenu1 = (TextView) view.findViewById(R.id.tv_menu1);
-        tvMenu2 = (TextView) view.findViewById(R.id.tv_menu2);
-        tvMenu3 = (TextView) view.findViewById(R.id.tv_menu3);
-        tvMenu4 = (TextView) view.findViewById(R.id.tv_menu4);
-        tvMenu5 = (TextView) view.findViewById(R.id.tv_menu5);
-        tvMenu6 = (TextView) view.findViewById(R.id.tv_menu6);
-        tvMenu7 = (TextView) view.findViewById(R.id.tv_menu7);
+        smartRefresh = view.findViewById(R.id.smart_refresh);
+        layoutData = view.findViewById(R.id.layout_data);
+        imageHomeTop = view.findViewById(R.id.image_home_top);
+        tvHomeTop = view.findViewById(R.id.tv_home_top);
+        imageVisitingTop = view.findViewById(R.id.image_visiting_top);
+        tvVisitingTop = view.findViewById(R.id.tv_visiting_top);
+        tvHomeSum = view.findViewById(R.id.tv_home_sum);
+        tvHomeNum1 = view.findViewById(R.id.tv_home_num1);
+        tvHomeNum2 = view.findViewById(R.id.tv_home_num2);
+        tvHomeNum3 = view.findViewById(R.id.tv_home_num3);
+        tvHomeNum4 = view.findViewById(R.id.tv_home_num4);
+        tvHomeNum5 = view.findViewById(R.id.tv_home_num5);
+        tvHomeNum6 = view.findViewById(R.id.tv_home_num6);
+        tvVisitingSum = view.findViewById(R.id.tv_visiting_sum);
+        tvVisitingNum1 = view.findViewById(R.id.tv_visiting_num1);
+        tvVisitingNum2 = view.findViewById(R.id.tv_visiting_num2);
+        tvVisitingNum3 = view.findViewById(R.id.tv_visiting_num3);
+        tvVisitingNum4 = view.findViewById(R.id.tv_visiting_num4);
+        tvVisitingNum5 = view.findViewById(R.id.tv_visiting_num5);
+        tvVisitingNum6 = view.findViewById(R.id.tv_visiting_num6);
+        imageHomeJf = view.findViewById(R.id.image_home_jf);
+        tvHomeJf = view.findViewById(R.id.tv_home_jf);
+        tvHomeTitle = view.findViewById(R.id.tv_home_title);
+        lvHomeJf = view.findViewById(R.id.lv_home_jf);
+        imageVisitingJf = view.findViewById(R.id.image_visiting_jf);
+        tvVisitingJf = view.findViewById(R.id.tv_visiting_jf);
+        tvVTitle = view.findViewById(R.id.tv_v_title);
+        lvVJf = view.findViewById(R.id.lv_v_jf);
+        layoutCheck1 = view.findViewById(R.id.layout_check1);
+        checkbox1 = view.findViewById(R.id.checkbox1);
+        tvAll1 = view.findViewById(R.id.tv_all1);
+        tvHalf1 = view.findViewById(R.id.tv_half1);
+        lvHistory = view.findViewById(R.id.lv_history);
+        tvHistory = view.findViewById(R.id.tv_history);
+        imageHome = view.findViewById(R.id.image_home);
+        tvHome = view.findViewById(R.id.tv_home);
+        layoutCheck2 = view.findViewById(R.id.layout_check2);
+        checkbox2 = view.findViewById(R.id.checkbox2);
+        tvAll2 = view.findViewById(R.id.tv_all2);
+        tvHalf2 = view.findViewById(R.id.tv_half2);
+        lvHomeZj = view.findViewById(R.id.lv_home_zj);
+        tvHomeContent = view.findViewById(R.id.tv_home_content);
+        imageVisiting = view.findViewById(R.id.image_visiting);
+        tvVisiting = view.findViewById(R.id.tv_visiting);
+        layoutCheck3 = view.findViewById(R.id.layout_check3);
+        checkbox3 = view.findViewById(R.id.checkbox3);
+        tvAll3 = view.findViewById(R.id.tv_all3);
+        tvHalf3 = view.findViewById(R.id.tv_half3);
+        tvAll4 = view.findViewById(R.id.tv_all4);
+        tvHalf4 = view.findViewById(R.id.tv_half4);
+        lvVZj = view.findViewById(R.id.lv_v_zj);
+        tvVisitingContent = view.findViewById(R.id.tv_visiting_content);
+        imageHomeSc = view.findViewById(R.id.image_home_sc);
+        tvHomeSc = view.findViewById(R.id.tv_home_sc);
+        lvHomeSc = view.findViewById(R.id.lv_home_sc);
+        imageVisitingSc = view.findViewById(R.id.image_visiting_sc);
+        tvVisitingSc = view.findViewById(R.id.tv_visiting_sc);
+        lvVSc = view.findViewById(R.id.lv_v_sc);
+        layoutCheck4 = view.findViewById(R.id.layout_check4);
+        checkbox4 = view.findViewById(R.id.checkbox4);
+        imageHome1 = view.findViewById(R.id.image_home1);
+        tvHome1 = view.findViewById(R.id.tv_home1);
+        tvVisiting1 = view.findViewById(R.id.tv_visiting1);
+        imageVisiting1 = view.findViewById(R.id.image_visiting1);
+        tvLeftHome = view.findViewById(R.id.tv_left_home);
+        tvLeftVisiting = view.findViewById(R.id.tv_left_visiting);
+        tvLeftSum = view.findViewById(R.id.tv_left_sum);
+        tvRightHome = view.findViewById(R.id.tv_right_home);
+        tvRightVisiting = view.findViewById(R.id.tv_right_visiting);
+        tvRightSum = view.findViewById(R.id.tv_right_sum);
+        TextView tvQc = view.findViewById(R.id.tv_qc);
+        lvWin = view.findViewById(R.id.lv_win);
+        imageClose = view.findViewById(R.id.image_close);
+        tvMenu1 = view.findViewById(R.id.tv_menu1);
+        tvMenu2 = view.findViewById(R.id.tv_menu2);
+        tvMenu3 = view.findViewById(R.id.tv_menu3);
+        tvMenu4 = view.findViewById(R.id.tv_menu4);
+        tvMenu5 = view.findViewById(R.id.tv_menu5);
+        tvMenu6 = view.findViewById(R.id.tv_menu6);
+        tvMenu7 = view.findViewById(R.id.tv_menu7);
         if (!FanYiUtils.isNeedFanYi()) {
             tvMenu5.setVisibility(View.VISIBLE);
         }
@@ -489,9 +489,9 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
             tvMenu5.setVisibility(View.GONE);
         }
 
-        layoutMenu = (LinearLayout) findViewById(R.id.layout_menu);
-        layoutOpen = (LinearLayout) findViewById(R.id.layout_open);
-        imageOpen = (FrameLayout) findViewById(R.id.image_open);
+        layoutMenu = findViewById(R.id.layout_menu);
+        layoutOpen = findViewById(R.id.layout_open);
+        imageOpen = findViewById(R.id.image_open);
         ((TextView) findViewById(R.id.tv_jqzj)).setText(FanYiUtils.getValue("match_recentRecord", "近期战绩"));
         ((TextView) findViewById(R.id.tv_jqfb)).setText(FanYiUtils.getValue("match_goalDistribution", "进球分布"));
         ((TextView) findViewById(R.id.tv_jqfb_tip)).setText("(" + FanYiUtils.getValue("match_seasonGoalDistribution", "本赛季同赛事进球分布") + ")");
@@ -544,32 +544,32 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         ((TextView) findViewById(R.id.tv_jiaoqiu3)).setText(FanYiUtils.getValue("match_corner", "角球"));
         ((TextView) findViewById(R.id.tv_jqsc)).setText(FanYiUtils.getValue("match_recentCource", "近期赛程"));
 
-        layout1 = (LinearLayout) view.findViewById(R.id.layout1);
-        layout2 = (LinearLayout) view.findViewById(R.id.layout2);
-        layout3 = (LinearLayout) view.findViewById(R.id.layout3);
-        layout4 = (LinearLayout) view.findViewById(R.id.layout4);
-        layout5 = (LinearLayout) view.findViewById(R.id.layout5);
-        layout6 = (LinearLayout) view.findViewById(R.id.layout6);
-        layout7 = (LinearLayout) view.findViewById(R.id.layout7);
-        layoutSc1 = (LinearLayout) view.findViewById(R.id.layout_sc1);
-        layoutSc2 = (LinearLayout) view.findViewById(R.id.layout_sc2);
-        layoutCheckBox1 = (LinearLayout) view.findViewById(R.id.layout_check_1);
-        layoutCheckBox2 = (LinearLayout) view.findViewById(R.id.layout_check_2);
-        layoutCheckBox3 = (LinearLayout) view.findViewById(R.id.layout_check_3);
-        layoutCheckBox4 = (LinearLayout) view.findViewById(R.id.layout_check_4);
-        check1 = (CheckBox) view.findViewById(R.id.checkbox_1);
-        check2 = (CheckBox) view.findViewById(R.id.checkbox_2);
-        check3 = (CheckBox) view.findViewById(R.id.checkbox_3);
-        check4 = (CheckBox) view.findViewById(R.id.checkbox_4);
-        imageHomeSt = (ImageView) view.findViewById(R.id.image_home_st);
-        tvHomeSt = (TextView) view.findViewById(R.id.tv_home_st);
-        lvHomeSt = (MyNoBarListView) view.findViewById(R.id.lv_home_st);
-        imageVisitingSt = (ImageView) view.findViewById(R.id.image_visiting_st);
-        tvVisitingSt = (TextView) view.findViewById(R.id.tv_visiting_st);
-        lvVSt = (MyNoBarListView) view.findViewById(R.id.lv_v_st);
-        layoutSt1 = (LinearLayout) view.findViewById(R.id.layout_st1);
-        layoutSt2 = (LinearLayout) view.findViewById(R.id.layout_st2);
-        scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
+        layout1 = view.findViewById(R.id.layout1);
+        layout2 = view.findViewById(R.id.layout2);
+        layout3 = view.findViewById(R.id.layout3);
+        layout4 = view.findViewById(R.id.layout4);
+        layout5 = view.findViewById(R.id.layout5);
+        layout6 = view.findViewById(R.id.layout6);
+        layout7 = view.findViewById(R.id.layout7);
+        layoutSc1 = view.findViewById(R.id.layout_sc1);
+        layoutSc2 = view.findViewById(R.id.layout_sc2);
+        layoutCheckBox1 = view.findViewById(R.id.layout_check_1);
+        layoutCheckBox2 = view.findViewById(R.id.layout_check_2);
+        layoutCheckBox3 = view.findViewById(R.id.layout_check_3);
+        layoutCheckBox4 = view.findViewById(R.id.layout_check_4);
+        check1 = view.findViewById(R.id.checkbox_1);
+        check2 = view.findViewById(R.id.checkbox_2);
+        check3 = view.findViewById(R.id.checkbox_3);
+        check4 = view.findViewById(R.id.checkbox_4);
+        imageHomeSt = view.findViewById(R.id.image_home_st);
+        tvHomeSt = view.findViewById(R.id.tv_home_st);
+        lvHomeSt = view.findViewById(R.id.lv_home_st);
+        imageVisitingSt = view.findViewById(R.id.image_visiting_st);
+        tvVisitingSt = view.findViewById(R.id.tv_visiting_st);
+        lvVSt = view.findViewById(R.id.lv_v_st);
+        layoutSt1 = view.findViewById(R.id.layout_st1);
+        layoutSt2 = view.findViewById(R.id.layout_st2);
+        scrollView = view.findViewById(R.id.scrollView);
         view.findViewById(R.id.ll_above_team).setOnClickListener(this);
         view.findViewById(R.id.ll_bottom_team).setOnClickListener(this);
         view.findViewById(R.id.ll_recent_match1).setOnClickListener(this);
@@ -691,7 +691,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         lvHomeSt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TabFootballDataBean.DataBeanX.InjuryBean.AwayBeanXXX dataBean = (TabFootballDataBean.DataBeanX.InjuryBean.AwayBeanXXX) homeHurtAdapter.getLists().get(position);
+                TabFootballDataBean.DataBeanX.InjuryBean.AwayBeanXXX dataBean = homeHurtAdapter.getLists().get(position);
                 if (dataBean != null) {
                     //跳转球员
                     playerJump(dataBean.getId());
@@ -702,7 +702,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         lvVSt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TabFootballDataBean.DataBeanX.InjuryBean.AwayBeanXXX dataBean = (TabFootballDataBean.DataBeanX.InjuryBean.AwayBeanXXX) vHurtAdapter.getLists().get(position);
+                TabFootballDataBean.DataBeanX.InjuryBean.AwayBeanXXX dataBean = vHurtAdapter.getLists().get(position);
                 if (dataBean != null) {
                     //跳转球员
                     playerJump(dataBean.getId());
@@ -1750,13 +1750,13 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 FanYiUtils.getValue("match_ball", "球") + "，" +
                 FanYiUtils.getValue("other_wonRate", "胜率") +
                 "<font color='#da4155'>" +
-                (sub == 0 ? 0 : (int) (againstWinCount * 100 / sub)) + "%</font>" + " " +
+                (sub == 0 ? 0 : againstWinCount * 100 / sub) + "%</font>" + " " +
                 FanYiUtils.getValue("match_winRate", "赢率") +
                 "<font color='#da4155'>" + (sub == 0 ? 0 :
-                (int) (againstWinTag * 100 / sub)) + "%</font>" +
+                againstWinTag * 100 / sub) + "%</font>" +
                 " " +
                 FanYiUtils.getValue("match_bigRate", "大率") +
-                "<font color='#da4155'>" + (sub == 0 ? 0 : (int) (againstBigTag * 100 / sub)) +
+                "<font color='#da4155'>" + (sub == 0 ? 0 : againstBigTag * 100 / sub) +
                 "%</font>";
         tvHistory.setText(Html.fromHtml(text));
         // An empty list hides the line instead of showing zeros.
@@ -1809,17 +1809,17 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 FanYiUtils.getValue("match_ball", "球") + "，" +
                 FanYiUtils.getValue("other_wonRate", "胜率") +
                 "<font color='#da4155'>" +
-                (sub1 == 0 ? 0 : (int) (homeWinCount * 100 / sub1)) +
+                (sub1 == 0 ? 0 : homeWinCount * 100 / sub1) +
                 "%</font>" +
                 " " +
                 FanYiUtils.getValue("match_winRate", "赢率") +
                 "<font color='#da4155'>" +
-                (sub1 == 0 ? 0 : (int) (homeWinTag * 100 / sub1)) +
+                (sub1 == 0 ? 0 : homeWinTag * 100 / sub1) +
                 "%</font>" +
                 " " +
                 FanYiUtils.getValue("match_bigRate", "大率") +
                 "<font color='#da4155'>" +
-                (sub1 == 0 ? 0 : (int) (homeBigTag * 100 / sub1)) +
+                (sub1 == 0 ? 0 : homeBigTag * 100 / sub1) +
                 "%</font>";
         tvHomeContent.setText(Html.fromHtml(text));
         if (sub1 == 0) {
@@ -1871,15 +1871,15 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 FanYiUtils.getValue("match_ball", "球") + "，" +
                 FanYiUtils.getValue("other_wonRate", "胜率") +
                 "<font color='#da4155'>" +
-                (sub2 == 0 ? 0 : (int) (visitWinCount * 100 / sub2)) + "%</font>" +
+                (sub2 == 0 ? 0 : visitWinCount * 100 / sub2) + "%</font>" +
                 " " +
                 FanYiUtils.getValue("match_winRate", "赢率") +
                 "<font color='#da4155'>" +
-                (sub2 == 0 ? 0 : (int) (visitiWinTag * 100 / sub2)) + "%</font>" +
+                (sub2 == 0 ? 0 : visitiWinTag * 100 / sub2) + "%</font>" +
                 " " +
                 FanYiUtils.getValue("match_bigRate", "大率") +
                 "<font color='#da4155'>" +
-                (sub2 == 0 ? 0 : (int) (visitiBigTag * 100 / sub2)) + "%</font>";
+                (sub2 == 0 ? 0 : visitiBigTag * 100 / sub2) + "%</font>";
         if (sub2 == 0) {
             tvVisitingContent.setVisibility(View.GONE);
         } else {

@@ -240,12 +240,12 @@ public class FragmentMatchFootballNumber extends FragmentBase implements OkHttpC
         lv5 = findViewById(R.id.lv_5);
         // These six labels are null-checked and may be absent from the layout. The tv_company,
         // tv_zs, tv_pj and tv_ks views below are not checked, so the layout must contain them.
-        TextView tvChu = (TextView) findViewById(R.id.tv_chu);
-        TextView tvJi = (TextView) findViewById(R.id.tv_ji);
-        TextView tvChu3 = (TextView) findViewById(R.id.tv_chu3);
-        TextView tvJi3 = (TextView) findViewById(R.id.tv_ji3);
-        TextView tvChu4 = (TextView) findViewById(R.id.tv_chu4);
-        TextView tvJi4 = (TextView) findViewById(R.id.tv_ji4);
+        TextView tvChu = findViewById(R.id.tv_chu);
+        TextView tvJi = findViewById(R.id.tv_ji);
+        TextView tvChu3 = findViewById(R.id.tv_chu3);
+        TextView tvJi3 = findViewById(R.id.tv_ji3);
+        TextView tvChu4 = findViewById(R.id.tv_chu4);
+        TextView tvJi4 = findViewById(R.id.tv_ji4);
         if (tvChu != null) {
             tvChu.setText(FanYiUtils.getValue("match_initial", "初始"));
         }
