@@ -97,32 +97,32 @@ public class TabFootballDataBean {
         }
 
         /**
-         * 伤停, both sides as AwayBeanXXX
+         * 伤停, both sides as PlayerBean
          */
         public static class InjuryBean {
-            private List<AwayBeanXXX> home;
-            private List<AwayBeanXXX> away;
+            private List<PlayerBean> home;
+            private List<PlayerBean> away;
 
-            public List<AwayBeanXXX> getHome() {
+            public List<PlayerBean> getHome() {
                 return home;
             }
 
-            public void setHome(List<AwayBeanXXX> home) {
+            public void setHome(List<PlayerBean> home) {
                 this.home = home;
             }
 
-            public List<AwayBeanXXX> getAway() {
+            public List<PlayerBean> getAway() {
                 return away;
             }
 
-            public void setAway(List<AwayBeanXXX> away) {
+            public void setAway(List<PlayerBean> away) {
                 this.away = away;
             }
 
             /**
              * 一名伤停球员
              */
-            public static class AwayBeanXXX {
+            public static class PlayerBean {
                 private int id;
                 private String name;
                 private String reason;

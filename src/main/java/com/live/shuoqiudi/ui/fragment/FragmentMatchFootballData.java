@@ -686,12 +686,11 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         lvHomeSt.setAdapter(homeHurtAdapter);
         lvVSt.setAdapter(vHurtAdapter);
 
-        // Items of both injury adapters are cast to AwayBeanXXX. position indexes getLists()
-        // directly, so the list must have no header rows.
+        // position indexes getLists() directly, so the list must have no header rows.
         lvHomeSt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TabFootballDataBean.DataBeanX.InjuryBean.AwayBeanXXX dataBean = homeHurtAdapter.getLists().get(position);
+                TabFootballDataBean.DataBeanX.InjuryBean.PlayerBean dataBean = homeHurtAdapter.getLists().get(position);
                 if (dataBean != null) {
                     //跳转球员
                     playerJump(dataBean.getId());
@@ -702,7 +701,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         lvVSt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TabFootballDataBean.DataBeanX.InjuryBean.AwayBeanXXX dataBean = vHurtAdapter.getLists().get(position);
+                TabFootballDataBean.DataBeanX.InjuryBean.PlayerBean dataBean = vHurtAdapter.getLists().get(position);
                 if (dataBean != null) {
                     //跳转球员
                     playerJump(dataBean.getId());
