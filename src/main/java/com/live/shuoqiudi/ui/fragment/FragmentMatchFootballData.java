@@ -929,8 +929,8 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
 
     /**
      * Builds the nine-row half/full result table for both teams from at most count4 rows of each
-     * list. In each row, column 11 holds the score that decides the first word of a label, and
-     * column 10 holds the full-time score that decides the second. Both scores are "a-b", with the
+     * list. In each row, column 11 holds the half-time score that decides the first word of a
+     * label, and column 10 the full-time score that decides the second. Both are "a-b", with the
      * row's left side first. When column 7 names the team, the row is counted from the left side
      * into a winDrawLoss array. Otherwise it goes into a lossDrawWin array at the mirrored slot 8
      * - k, so every slot is from the team's own view. It also writes the home, away and total
@@ -944,7 +944,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         Integer[] rightlossDrawWin = new Integer[]{0, 0, 0, 0, 0, 0, 0, 0, 0};
         int leftCount = 0, rightCount = 0;
         int leftCount1 = 0, rightCount1 = 0;
-        int leftSub, rightSub, leftReal, rightReal;
+        int leftSub, rightSub, leftHalf, rightHalf;
         // Only the first count4 rows (10 or 20) of each list are used. With 14 rows and count4 =
         // 20, all 14 are read and the total label reads 14. With count4 = 10, it reads 10.
         leftSub = leftDatas.size() > count4 ? count4 : leftDatas.size();
@@ -953,8 +953,8 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
             List<String> info = leftDatas.get(i);
             // A score without "-" or with a non-number part throws here. Inside the data handler,
             // that lands in the catch that hides the goal distribution section.
-            leftReal = Integer.valueOf(info.get(11).split("-")[0]);
-            rightReal = Integer.valueOf(info.get(11).split("-")[1]);
+            leftHalf = Integer.valueOf(info.get(11).split("-")[0]);
+            rightHalf = Integer.valueOf(info.get(11).split("-")[1]);
             int leftOneTwo = Integer.valueOf(info.get(10).split("-")[0]); //全场
             int rightOneTwo = Integer.valueOf(info.get(10).split("-")[1]);
             // The left list is matched against the home team name and the right list (further
@@ -963,7 +963,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
             if (info.get(7).equals(mMatchEntry.hteam_name)) {
                 //主场
                 leftCount += 1;
-                if (leftReal > rightReal) {
+                if (leftHalf > rightHalf) {
                     if (leftOneTwo > rightOneTwo) {
                         //胜 胜
                         leftwinDrawLoss[0] = leftwinDrawLoss[0] + 1;
@@ -974,7 +974,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         //胜 负
                         leftwinDrawLoss[2] = leftwinDrawLoss[2] + 1;
                     }
-                } else if (leftReal == rightReal) {
+                } else if (leftHalf == rightHalf) {
                     if (leftOneTwo > rightOneTwo) {
                         //平 胜
                         leftwinDrawLoss[3] = leftwinDrawLoss[3] + 1;
@@ -1003,7 +1003,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 // Mirrored slots. The row's left side winning both scores is a loss-loss for this
                 // team, so it goes to slot 8 (负负). Example: column 11 "0-1" and column 10 "1-2"
                 // with the team on the right end in slot 0, a 胜胜 for the team.
-                if (leftReal > rightReal) {
+                if (leftHalf > rightHalf) {
                     if (leftOneTwo > rightOneTwo) {
                         //胜 胜
                         leftlossDrawWin[8] = leftlossDrawWin[8] + 1;
@@ -1014,7 +1014,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         //胜 负
                         leftlossDrawWin[6] = leftlossDrawWin[6] + 1;
                     }
-                } else if (leftReal == rightReal) {
+                } else if (leftHalf == rightHalf) {
                     if (leftOneTwo > rightOneTwo) {
                         //平 胜
                         leftlossDrawWin[5] = leftlossDrawWin[5] + 1;
@@ -1043,8 +1043,8 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         // rightCount / rightCount1.
         for (int i = 0; i < rightSub; i++) {
             List<String> info = rightDatas.get(i);
-            leftReal = Integer.valueOf(info.get(11).split("-")[0]);
-            rightReal = Integer.valueOf(info.get(11).split("-")[1]);
+            leftHalf = Integer.valueOf(info.get(11).split("-")[0]);
+            rightHalf = Integer.valueOf(info.get(11).split("-")[1]);
             int leftOneTwo = Integer.valueOf(info.get(10).split("-")[0]); //全场
             int rightOneTwo = Integer.valueOf(info.get(10).split("-")[1]);
             // The right list is matched on the away team name. Rows naming anyone else in column 7
@@ -1052,7 +1052,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
             if (info.get(7).equals(mMatchEntry.ateam_name)) {
                 //主场
                 rightCount += 1;
-                if (leftReal > rightReal) {
+                if (leftHalf > rightHalf) {
                     if (leftOneTwo > rightOneTwo) {
                         //胜 胜
                         rightwinDrawLoss[0] = rightwinDrawLoss[0] + 1;
@@ -1063,7 +1063,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         //胜 负
                         rightwinDrawLoss[2] = rightwinDrawLoss[2] + 1;
                     }
-                } else if (leftReal == rightReal) {
+                } else if (leftHalf == rightHalf) {
                     if (leftOneTwo > rightOneTwo) {
                         //平 胜
                         rightwinDrawLoss[3] = rightwinDrawLoss[3] + 1;
@@ -1089,7 +1089,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
             } else {
                 //客场
                 rightCount1 += 1;
-                if (leftReal > rightReal) {
+                if (leftHalf > rightHalf) {
                     if (leftOneTwo > rightOneTwo) {
                         //胜 胜
                         rightlossDrawWin[8] = rightlossDrawWin[8] + 1;
@@ -1100,7 +1100,7 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         //胜 负
                         rightlossDrawWin[6] = rightlossDrawWin[6] + 1;
                     }
-                } else if (leftReal == rightReal) {
+                } else if (leftHalf == rightHalf) {
                     if (leftOneTwo > rightOneTwo) {
                         //平 胜
                         rightlossDrawWin[5] = rightlossDrawWin[5] + 1;
@@ -1693,8 +1693,8 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
         int sub = listVs.size() > count1 ? count1 : listVs.size();
         int sub1 = listHome.size() > count2 ? count2 : listHome.size();
         int sub2 = listAway.size() > count3 ? count3 : listAway.size();
-        int againstWinTag = 0, homeWinTag = 0, visitiWinTag = 0;
-        int againstBigTag = 0, homeBigTag = 0, visitiBigTag = 0;
+        int againstWinTag = 0, homeWinTag = 0, visitWinTag = 0;
+        int againstBigTag = 0, homeBigTag = 0, visitBigTag = 0;
         int againstWinCount = 0, againstDrawCount = 0;
         int homeWinCount = 0, homeDrawCount = 0;
         int visitWinCount = 0, visitDrawCount = 0;
@@ -1831,10 +1831,10 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
             leftOneTwo = Integer.valueOf(listAway.get(i).get(10).split("-")[0]); //全场
             rightOneTwo = Integer.valueOf(listAway.get(i).get(10).split("-")[1]);
             if (listAway.get(i).get(13).equals("赢")) {
-                visitiWinTag += 1;
+                visitWinTag += 1;
             }
             if (listAway.get(i).get(15).equals("大")) {
-                visitiBigTag += 1;
+                visitBigTag += 1;
             }
             // The away team counts as the left score when column 7 names it.
             if (listAway.get(i).get(7).equals(mMatchEntry.ateam_name)) {
@@ -1874,11 +1874,11 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 " " +
                 FanYiUtils.getValue("match_winRate", "赢率") +
                 "<font color='#da4155'>" +
-                (sub2 == 0 ? 0 : visitiWinTag * 100 / sub2) + "%</font>" +
+                (sub2 == 0 ? 0 : visitWinTag * 100 / sub2) + "%</font>" +
                 " " +
                 FanYiUtils.getValue("match_bigRate", "大率") +
                 "<font color='#da4155'>" +
-                (sub2 == 0 ? 0 : visitiBigTag * 100 / sub2) + "%</font>";
+                (sub2 == 0 ? 0 : visitBigTag * 100 / sub2) + "%</font>";
         if (sub2 == 0) {
             tvVisitingContent.setVisibility(View.GONE);
         } else {
