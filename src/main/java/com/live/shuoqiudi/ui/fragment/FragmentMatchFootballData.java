@@ -1336,11 +1336,9 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
             // keep reading listHome and listAway. Only the half/full table is refreshed here.
             case R.id.layout_check4:
                 if (bean == null) break;
-                List<List<String>> winHome, winAway;
+                List<List<String>> winHome = new ArrayList<>(), winAway = new ArrayList<>();
                 checkbox4.setChecked(!checkbox4.isChecked());
                 if (checkbox4.isChecked()) {
-                    winHome = new ArrayList<>();
-                    winAway = new ArrayList<>();
                     TabFootballDataBean.DataBeanX.HistoryBean history = bean
                             .getData().getHistory();
                     if (history != null) {
@@ -1360,8 +1358,6 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                     }
 
                 } else {
-                    winHome = new ArrayList<>();
-                    winAway = new ArrayList<>();
                     TabFootballDataBean.DataBeanX.HistoryBean history = bean.getData().getHistory();
                     if (history != null) {
                         List<List<String>> home = history.getHome();
@@ -1637,13 +1633,11 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                 break;
             case R.id.layout_check_4:
                 if (bean == null) break;
-                List<List<String>> winHome2, winAway2;
+                List<List<String>> winHome2 = new ArrayList<>(), winAway2 = new ArrayList<>();
                 // Like layout_check4, this fills its own lists for the half/full table, matching on
                 // column 2.
                 check4.setChecked(!check4.isChecked());
                 if (check4.isChecked()) {
-                    winHome2 = new ArrayList<>();
-                    winAway2 = new ArrayList<>();
                     TabFootballDataBean.DataBeanX.HistoryBean history = bean
                             .getData().getHistory();
                     if (history != null) {
@@ -1662,8 +1656,6 @@ public class FragmentMatchFootballData extends FragmentBase implements OkHttpCon
                         }
                     }
                 } else {
-                    winHome2 = new ArrayList<>();
-                    winAway2 = new ArrayList<>();
                     TabFootballDataBean.DataBeanX.HistoryBean history = bean
                             .getData().getHistory();
                     if (history != null) {
